@@ -1,0 +1,56 @@
+package com.bravolin.allstatusdownloader.model;
+
+import i.a.d.v.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, so every element in display_resources must be serializable too, which
+ * DisplayResource is. When never set, is_video is false and both URLs are null.
+ */
+public class Node implements Serializable {
+    @c("display_resources")
+    private List<DisplayResource> display_resources;
+    @c("display_url")
+    private String display_url;
+    @c("is_video")
+    private boolean is_video;
+    @c("video_url")
+    private String video_url;
+
+    public List<DisplayResource> getDisplay_resources() {
+        return display_resources;
+    }
+
+    public String getDisplay_url() {
+        return display_url;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    /**
+     * The getter keeps the field's is_ prefix, hence the name isIs_video.
+     */
+    public boolean isIs_video() {
+        return is_video;
+    }
+
+    public void setDisplay_resources(List<DisplayResource> display_resources) {
+        this.display_resources = display_resources;
+    }
+
+    public void setDisplay_url(String display_url) {
+        this.display_url = display_url;
+    }
+
+    public void setIs_video(boolean is_video) {
+        this.is_video = is_video;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+}

@@ -1,0 +1,66 @@
+package com.bravolin.allstatusdownloader.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.bravolin.allstatusdownloader.model.ConfigData;
+
+import i.a.d.e;
+
+public class PrefsUtils {
+    public static final String PRE_CONFIG_DATA = "PRE_CONFIG_DATA";
+
+    /**
+     * One preferences file named after the package. It is opened through the application context,
+     * so no activity is held.
+     */
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    public static void putString2(Context context, String key, String str) {
+        SharedPreferences.Editor edt = getPrefs(context).edit();
+        edt.putString(key, str);
+        // commit writes to disk before returning, unlike the apply used for config data.
+        edt.commit();
+    }
+
+    public static String getString2(Context context, String key, String defValue) {
+        return getPrefs(context).getString(key, defValue);
+    }
+
+    public static boolean getBoolean2(Context context, String key1, boolean boo1) {
+        return getPrefs(context).getBoolean(key1, boo1);
+    }
+
+    public static void putLong(Context context, String key, long d) {
+        SharedPreferences.Editor edt = getPrefs(context).edit();
+        edt.putLong(key, d);
+        edt.commit();
+    }
+
+    public static long getLong2(Context context, String key, long defValue) {
+        return getPrefs(context).getLong(key, defValue);
+    }
+
+    public static void saveConfigData(ConfigData configData, Context context) {
+        // A null config is ignored, and any earlier saved value remains.
+        if (configData != null) {
+            // apply returns at once and writes in the background.
+            getPrefs(context).edit().putString(PRE_CONFIG_DATA, new e().r(configData)).apply();
+        }
+    }
+
+    public static ConfigData getConfigData(Context context) {
+        try {
+            String configDataJSON = getPrefs(context).getString(PRE_CONFIG_DATA, "");
+            // A missing or empty entry yields a default ConfigData. Any exception while reading
+            // does the same.
+            return TextUtils.isEmpty(configDataJSON) ? new ConfigData() : new e().i(configDataJSON, ConfigData.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new ConfigData();
+        }
+    }
+}
