@@ -123,7 +123,7 @@ public class GalleryActivity extends BaseActivity {
     /**
      * addFragment() keeps fragments and titles at matching indices, so d() counts both.
      */
-    class TabPagerAdapter extends m_2 {
+    static class TabPagerAdapter extends m_2 {
         private final List<Fragment> fragments = new ArrayList();
         private final List<String> titles = new ArrayList();
 

@@ -161,7 +161,7 @@ public class SplashScreen extends AppCompatActivity {
                     // A forced update ignores the waiting period.
                     if (System.currentTimeMillis() > stopTime || config.isForceUpdateApp()) {
 
-                        UpdateDialog.create(this, config, (v) -> {
+                        UpdateDialog.createUpdateDialog(this, config, (v) -> {
                             AppStoreLauncher.openStore(this, getPackageName());
                         }).show();
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-import p.a.a.a.b.b;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 /**
  * Collects .png and .jpg files from two .Statuses directories into one list. statusModels and
@@ -74,7 +74,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
         if (statusFiles != null && statusFiles.length > 0) {
             // Labels below use the index in the sorted array, non-images included: an image, a
             // video, an image give labels 1 and 3. The second directory restarts at 1.
-            Arrays.sort(statusFiles, b.f);
+            Arrays.sort(statusFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int i = 0; i < statusFiles.length; i++) {
                 File file = statusFiles[i];
                 Uri uri = Uri.fromFile(file);
@@ -87,7 +87,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
         }
 
         if (businessStatusFiles != null && businessStatusFiles.length > 0) {
-            Arrays.sort(businessStatusFiles, b.f);
+            Arrays.sort(businessStatusFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int i = 0; i < businessStatusFiles.length; i++) {
                 File file = businessStatusFiles[i];
                 Uri uri = Uri.fromFile(file);
@@ -139,7 +139,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
             // nextInt(15) yields 0 to 14, eight of them even, so the ad path runs on about 8 of
             // every 15 clicks.
             if (random % 2 == 0) {
-                ((WhatsappActivity) i()).adManager.showAd(new AdCallback() {
+                ((WhatsappActivity) i()).adManager.showInterstitial(new AdCallback() {
                     @Override
                     public void onAdClosed() {
                         openFullView(position);

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 /**
  * Lists the .mp4 files in the status folders on external storage. Tapping one opens it in
  * FullViewActivity, sometimes after an ad.
@@ -66,7 +68,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
         // Legacy entries are added before scoped ones in both lists, in the same order. So an
         // index into statusModels is also an index into videoFiles.
         if (legacyStatusFiles != null && legacyStatusFiles.length > 0) {
-            Arrays.sort(legacyStatusFiles, p.a.a.a.b.b.f);
+            Arrays.sort(legacyStatusFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int i = 0; i < legacyStatusFiles.length; i++) {
                 Uri uri = Uri.fromFile(legacyStatusFiles[i]);
                 if (uri.toString().endsWith(".mp4")) {
@@ -80,7 +82,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
         }
 
         if (scopedStatusFiles != null && scopedStatusFiles.length > 0) {
-            Arrays.sort(scopedStatusFiles, p.a.a.a.b.b.f);
+            Arrays.sort(scopedStatusFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int i = 0; i < scopedStatusFiles.length; i++) {
                 Uri uri = Uri.fromFile(scopedStatusFiles[i]);
                 if (uri.toString().endsWith(".mp4")) {
@@ -105,7 +107,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
 
         statusModels = new ArrayList<>();
         loadStatuses();
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+        binding.refreshLayout.setOnRefreshListener(() -> {
             refreshStatuses();
         });
     }
@@ -117,7 +119,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
         statusModels = new ArrayList<>();
         loadStatuses();
         // Loading runs on this thread, so it has finished before the spinner stops.
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     private void openFullView(int position) {
@@ -140,7 +142,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
         // An ad is shown before roughly half of the openings
         boolean shouldShowAd = (new Random().nextInt(15) % 2 == 0);
         if (shouldShowAd) {
-            activity.adManager.showAd(new AdCallback() {
+            activity.adManager.showInterstitial(new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     // The viewer opens only once the ad closes.

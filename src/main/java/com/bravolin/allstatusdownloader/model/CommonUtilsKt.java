@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import bytecode.status.video.videodownloader.R;
 
-import n.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation helpers that start or finish an activity, then set its transition animations.
@@ -15,13 +15,13 @@ public final class CommonUtilsKt {
     public static final void activityChangeAnimationBottom(
             Activity activity,
             boolean isStart) {
-        h_2.e(activity, "$this$activityChangeAnimationBottom");
+        Intrinsics.checkNotNullParameter(activity, "$this$activityChangeAnimationBottom");
     }
 
     public static final void activityChangeAnimationSlide(
             Activity activity,
             boolean isStart) {
-        h_2.e(activity, "$this$activityChangeAnimationSlide");
+        Intrinsics.checkNotNullParameter(activity, "$this$activityChangeAnimationSlide");
         // Opening uses the start pair of animations; closing uses the end pair.
         if (isStart) {
             // overridePendingTransition acts on the transition just requested, so it must come
@@ -40,8 +40,8 @@ public final class CommonUtilsKt {
             Activity changeActivityFromBottomToUp,
             Intent intent,
             boolean isStart) {
-        h_2.e(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
-        h_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The activity is started first so the animation call that follows applies to this
         // transition.
         changeActivityFromBottomToUp.startActivity(intent);
@@ -52,8 +52,8 @@ public final class CommonUtilsKt {
             Activity changeActivityFromBottomToUp,
             Class<?> cls,
             boolean isStart) {
-        h_2.e(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
-        h_2.e(cls, "cls");
+        Intrinsics.checkNotNullParameter(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         changeActivityFromBottomToUp.startActivity(new Intent(changeActivityFromBottomToUp, cls));
         activityChangeAnimationBottom(changeActivityFromBottomToUp, isStart);
     }
@@ -63,9 +63,9 @@ public final class CommonUtilsKt {
             Class<?> cls,
             Bundle bundle,
             boolean isStart) {
-        h_2.e(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
-        h_2.e(cls, "cls");
-        h_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intent intent = new Intent(changeActivityFromBottomToUp, cls);
         // The bundle's extras are copied into a new explicit intent for cls.
         intent.putExtras(bundle);
@@ -77,8 +77,8 @@ public final class CommonUtilsKt {
             Activity changeActivityWithSlide,
             Class<?> cls,
             boolean isStart) {
-        h_2.e(changeActivityWithSlide, "$this$changeActivityWithSlide");
-        h_2.e(cls, "cls");
+        Intrinsics.checkNotNullParameter(changeActivityWithSlide, "$this$changeActivityWithSlide");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         changeActivityWithSlide.startActivity(new Intent(changeActivityWithSlide, cls));
         activityChangeAnimationSlide(changeActivityWithSlide, isStart);
     }
@@ -88,9 +88,9 @@ public final class CommonUtilsKt {
             Class<?> cls,
             Bundle bundle,
             boolean isStart) {
-        h_2.e(changeActivityWithSlide, "$this$changeActivityWithSlide");
-        h_2.e(cls, "cls");
-        h_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(changeActivityWithSlide, "$this$changeActivityWithSlide");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intent intent = new Intent(changeActivityWithSlide, cls);
         intent.putExtras(bundle);
         changeActivityWithSlide.startActivity(intent);
@@ -101,21 +101,21 @@ public final class CommonUtilsKt {
             Activity changeActivityWithSlide,
             Intent intent,
             boolean isStart) {
-        h_2.e(changeActivityWithSlide, "$this$changeActivityWithSlide");
-        h_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(changeActivityWithSlide, "$this$changeActivityWithSlide");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         changeActivityWithSlide.startActivity(intent);
         activityChangeAnimationSlide(changeActivityWithSlide, isStart);
     }
 
     public static final void finishActivityBottom(Activity finishActivityBottom) {
-        h_2.e(finishActivityBottom, "$this$finishActivityBottom");
+        Intrinsics.checkNotNullParameter(finishActivityBottom, "$this$finishActivityBottom");
         // finish comes first so the following animation call applies to the closing transition.
         finishActivityBottom.finish();
         activityChangeAnimationBottom(finishActivityBottom, false);
     }
 
     public static final void finishActivityWithSlide(Activity finishActivityWithSlide) {
-        h_2.e(finishActivityWithSlide, "$this$finishActivityWithSlide");
+        Intrinsics.checkNotNullParameter(finishActivityWithSlide, "$this$finishActivityWithSlide");
         finishActivityWithSlide.finish();
         // Passes false so the end animations play while this activity closes.
         activityChangeAnimationSlide(finishActivityWithSlide, false);

@@ -1,6 +1,6 @@
 package com.bravolin.allstatusdownloader.model;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * and src stays null. It is serializable so Node can hold a list of them.
  */
 public class DisplayResource implements Serializable {
-    @c("config_height")
+    @SerializedName("config_height")
     private int config_height;
-    @c("config_width")
+    @SerializedName("config_width")
     private int config_width;
-    @c("src")
+    @SerializedName("src")
     private String src;
 
     public int getConfig_height() {

@@ -1,6 +1,6 @@
 package com.bravolin.allstatusdownloader.model;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  * DisplayResource is. When never set, is_video is false and both URLs are null.
  */
 public class Node implements Serializable {
-    @c("display_resources")
+    @SerializedName("display_resources")
     private List<DisplayResource> display_resources;
-    @c("display_url")
+    @SerializedName("display_url")
     private String display_url;
-    @c("is_video")
+    @SerializedName("is_video")
     private boolean is_video;
-    @c("video_url")
+    @SerializedName("video_url")
     private String video_url;
 
     public List<DisplayResource> getDisplay_resources() {

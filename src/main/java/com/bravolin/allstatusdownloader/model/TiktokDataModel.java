@@ -1,6 +1,6 @@
 package com.bravolin.allstatusdownloader.model;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * serialized as a whole.
  */
 public class TiktokDataModel implements Serializable {
-    @c("mainvideo")
+    @SerializedName("mainvideo")
     String mainvideo;
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     String thumbnail;
-    @c("userdetail")
+    @SerializedName("userdetail")
     String userdetail;
-    @c("videowithoutWaterMark")
+    @SerializedName("videowithoutWaterMark")
     String videowithoutWaterMark;
 
     public String getMainvideo() {

@@ -1,6 +1,6 @@
 package com.bravolin.allstatusdownloader.model;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  * null until set, so check it before reading its fields.
  */
 public class TiktokModel implements Serializable {
-    @c("data")
+    @SerializedName("data")
     TiktokDataModel data;
-    @c("description")
+    @SerializedName("description")
     String description;
-    @c("message")
+    @SerializedName("message")
     String message;
-    @c("responsecode")
+    @SerializedName("responsecode")
     String responsecode;
-    @c("status")
+    @SerializedName("status")
     String status;
 
     public TiktokDataModel getData() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bravolin.allstatusdownloader.model.ConfigData;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 public class PrefsUtils {
     public static final String PRE_CONFIG_DATA = "PRE_CONFIG_DATA";
@@ -48,7 +48,7 @@ public class PrefsUtils {
         // A null config is ignored, and any earlier saved value remains.
         if (configData != null) {
             // apply returns at once and writes in the background.
-            getPrefs(context).edit().putString(PRE_CONFIG_DATA, new e().r(configData)).apply();
+            getPrefs(context).edit().putString(PRE_CONFIG_DATA, new Gson().toJson(configData)).apply();
         }
     }
 
@@ -57,7 +57,7 @@ public class PrefsUtils {
             String configDataJSON = getPrefs(context).getString(PRE_CONFIG_DATA, "");
             // A missing or empty entry yields a default ConfigData. Any exception while reading
             // does the same.
-            return TextUtils.isEmpty(configDataJSON) ? new ConfigData() : new e().i(configDataJSON, ConfigData.class);
+            return TextUtils.isEmpty(configDataJSON) ? new ConfigData() : new Gson().fromJson(configDataJSON, ConfigData.class);
         } catch (Exception e) {
             e.printStackTrace();
             return new ConfigData();

@@ -1,0 +1,84 @@
+// Stand-in for Google Mobile Ads' banner AdView: a load reports its result on the main looper; a
+// filled load shows a grey "Ad" placeholder. a() is destroy, c() resume, d() pause.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        // The result is posted, so the listener is read when it runs, not when the load starts.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (MobileAds.fill) {
+                    showPlaceholder();
+                }
+                // A banner may be loaded with no listener (AdHelper does so).
+                if (adListener == null) {
+                    return;
+                }
+                if (MobileAds.fill) {
+                    adListener.k();
+                } else {
+                    adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                }
+            }
+        });
+    }
+
+    private void showPlaceholder() {
+        TextView placeholder = new TextView(getContext());
+        placeholder.setText("Ad");
+        placeholder.setGravity(Gravity.CENTER);
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        // Tapping the ad is its click.
+        placeholder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adListener != null) adListener.x();
+            }
+        });
+        int heightPx = (int) (this.adSize.getHeight() * getResources().getDisplayMetrics().density);
+        removeAllViews();
+        addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, heightPx));
+    }
+
+    public void a() {
+        removeAllViews();
+    }
+
+    public void c() {
+        // Nothing runs while shown, so resume has nothing to restart.
+    }
+
+    public void d() {
+        // Nothing runs while shown, so pause has nothing to stop.
+    }
+}
