@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,9 @@ import androidx.databinding.ViewDataBinding;
 
 import bytecode.status.video.videodownloader.R;
 
+import com.bravolin.allstatusdownloader.activity.GalleryActivity;
 import com.bravolin.allstatusdownloader.activity.MainActivity;
+import com.bravolin.allstatusdownloader.activity.SplashScreen;
 import com.bravolin.allstatusdownloader.binding.*;
 import com.bravolin.allstatusdownloader.model.CommonUtilsKt;
 import com.bravolin.allstatusdownloader.model.ConfigData;
@@ -29,6 +32,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,10 +89,18 @@ public class SettingsAndBindingsTest {
     }
 
     @Test
-    public void languageIsStoredAcrossInstances() {
+    public void storedLanguageIsAppliedByTheScreens() {
         assertEquals("", new LanguagePrefs(this.context).getLanguage());
         new LanguagePrefs(this.context).setLanguage("hi");
         assertEquals("hi", new LanguagePrefs(this.context).getLanguage());
+        for (Class<? extends Activity> screen : List.of(SplashScreen.class, GalleryActivity.class)) {
+            // The screens share the app's resources, so each starts from English.
+            Configuration configuration = this.context.getResources().getConfiguration();
+            configuration.locale = Locale.ENGLISH;
+            this.context.getResources().updateConfiguration(configuration, null);
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertEquals("hi", activity.getResources().getConfiguration().locale.getLanguage());
+        }
     }
 
     @Test

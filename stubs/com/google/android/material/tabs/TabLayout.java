@@ -100,6 +100,9 @@ public class TabLayout extends HorizontalScrollView {
         TextView label = new TextView(getContext());
         label.setText(text);
         label.setGravity(Gravity.CENTER);
+        // Keeps neighbouring titles apart, as the real tabs' padding does.
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        label.setPadding(padding, 0, padding, 0);
         tabView.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         tabView.setOnClickListener(new OnClickListener() {
