@@ -15,7 +15,6 @@ public class Fragment {
     // Both set by the FragmentManager that adds this fragment.
     AppCompatActivity host;
     View view;
-    private Bundle arguments;
 
     public void onAttach(Context context) {
     }
@@ -34,11 +33,8 @@ public class Fragment {
         return this.host;
     }
 
+    // No caller hands arguments to a fragment, so there are none.
     public Bundle o() {
-        return this.arguments;
-    }
-
-    public void setArguments(Bundle arguments) {
-        this.arguments = arguments;
+        return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the RecyclerView library's RecyclerView: a vertical LinearLayout that shows every item
-// of its adapter, one view holder per item, rebuilt whenever the adapter reports a change.
+// of its adapter, one view holder per item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,35 +10,18 @@ import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
 
-    /** Makes and binds the view holders; the notify calls rebuild the list. */
+    /** Makes and binds the view holders. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        private RecyclerView recyclerView;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (this.recyclerView != null) {
-                this.recyclerView.rebuild();
-            }
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
         // Adds one bound item view per position, in order.
         private void fill(RecyclerView parent) {
             for (int i = 0; i < getItemCount(); i++) {
-                VH holder = onCreateViewHolder(parent, getItemViewType(i));
-                holder.position = i;
+                VH holder = onCreateViewHolder(parent, 0);
                 onBindViewHolder(holder, i);
                 parent.addView(holder.itemView);
             }
@@ -48,14 +31,9 @@ public class RecyclerView extends LinearLayout {
     /** Holds one item's view. */
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return this.position;
         }
     }
 
@@ -71,25 +49,16 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** A new adapter replaces every item view. */
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null) {
-            this.adapter.recyclerView = null;
-        }
         this.adapter = adapter;
+        removeAllViews();
         if (adapter != null) {
-            adapter.recyclerView = this;
+            adapter.fill(this);
         }
-        rebuild();
     }
 
     public Adapter<?> getAdapter() {
         return this.adapter;
-    }
-
-    private void rebuild() {
-        removeAllViews();
-        if (this.adapter != null) {
-            this.adapter.fill(this);
-        }
     }
 }
