@@ -8,13 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
-
-    // Root view to its binding. View.setTag(key, ...) only takes app ids, which a library can't own.
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
 
     private final View mRoot;
     // Set on an included layout's binding: its rebinds run through the binding that includes it.
@@ -83,14 +77,10 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Links the root view to this binding, for DataBindingUtil.getBinding.
+     * Links the root view to this binding by tagging it; bindings clear the root's layout tag first.
      */
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return sRootBindings.get(view);
+        view.setTag(this);
     }
 
     protected void setContainedBinding(ViewDataBinding binding) {

@@ -43,10 +43,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return this.refreshing;
-    }
-
     // Takes the gesture from the list items once it is a pull down past the touch slop.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {

@@ -7,12 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private final String placementId;
     private InterstitialAdListener adListener;
     private boolean loaded = false;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
+        // The stand-in serves no ads of its own, so it needs neither context nor placement id.
     }
 
     public InterstitialLoadAdConfigBuilder buildLoadAdConfig() {

@@ -94,10 +94,11 @@ public class SplashScreenTest {
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertTrue(store.getDataString().contains(this.context.getPackageName()));
 
-        // A plain Cancel only closes the dialog; the splash stays.
+        // Cancel on an optional update closes the dialog and goes on to the home.
         dialog.findViewById(R.id.btnCancel).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(splash.isFinishing());
+        await(splash::isFinishing);
+        assertOpensHome(splash);
 
         // Within update_dialog_duration days the home opens instead.
         SplashScreen later = launch(json);
@@ -118,6 +119,8 @@ public class SplashScreenTest {
         dialog.findViewById(R.id.btnCancel).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -1,25 +1,19 @@
-// Stand-in for Google Mobile Ads' AdSize: a banner size in dp, with the adaptive banner factory the
+// Stand-in for Google Mobile Ads' AdSize: a banner's height in dp, with the adaptive banner factory the
 // callers use.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     /** Adaptive banner size for the given width in dp: a phone-sized strip, taller on wide screens. */
     public static AdSize a(Context context, int widthDp) {
-        return new AdSize(widthDp, widthDp >= 728 ? 90 : 50);
-    }
-
-    public int getWidth() {
-        return this.width;
+        return new AdSize(widthDp >= 728 ? 90 : 50);
     }
 
     public int getHeight() {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -25,7 +24,7 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // The stand-in serves no ads of its own, so the unit id is not used.
     }
 
     public void setAdListener(AdListener adListener) {
@@ -47,7 +46,7 @@ public class AdView extends FrameLayout {
                 if (MobileAds.fill) {
                     adListener.k();
                 } else {
-                    adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                    adListener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded = false;
 
@@ -16,7 +15,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // The stand-in serves no ads of its own, so the unit id is not used.
     }
 
     public void setAdListener(AdListener adListener) {
@@ -32,7 +31,7 @@ public class InterstitialAd {
                     loaded = true;
                     adListener.k();
                 } else {
-                    adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                    adListener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });

@@ -1,20 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError: the code and message of a failed load.
+// Stand-in for Google Mobile Ads' LoadAdError: what a failed load reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return this.code;
-    }
-
-    public String getMessage() {
-        return this.message;
-    }
 }

@@ -120,6 +120,8 @@ public class TabLayout extends HorizontalScrollView {
     private void selectTab(int position) {
         for (int i = 0; i < this.strip.getChildCount(); i++) {
             this.strip.getChildAt(i).setSelected(i == position);
+            // The selected tab shows at full strength, the others dimmed.
+            this.strip.getChildAt(i).setAlpha(i == position ? 1f : 0.5f);
         }
     }
 }

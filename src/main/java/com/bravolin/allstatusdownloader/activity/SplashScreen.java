@@ -165,8 +165,8 @@ public class SplashScreen extends AppCompatActivity {
                             AppStoreLauncher.openStore(this, getPackageName());
                         }).show();
 
-                        // Returning here skips the in-app update check, and this method does not
-                        // open the main screen.
+                        // Returning here skips the in-app update check; closing a non-forced
+                        // dialog opens the main screen.
                         return;
                     }
                 }

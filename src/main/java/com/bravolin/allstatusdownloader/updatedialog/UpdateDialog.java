@@ -40,18 +40,20 @@ public class UpdateDialog {
         TextView tvCancel = (TextView) dialog.findViewById(R.id.btnCancel);
 
 
-        // With force update, back and outside taps no longer dismiss the dialog.
+        // With force update, back and outside taps no longer dismiss the dialog. Otherwise
+        // closing it (Cancel or back) goes on to the main screen; the context must be a SplashScreen.
         if (configData.isForceUpdateApp()) {
             dialog.setCancelable(false);
+        } else {
+            dialog.setOnCancelListener(d -> ((SplashScreen) context).openMainActivity());
         }
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                dialog.cancel();
 
-                // On force update the context must be a SplashScreen, and cancelling closes that
-                // screen.
+                // On force update cancelling closes the SplashScreen.
                 if (configData.isForceUpdateApp()) {
                     ((SplashScreen) context).finish();
                 }
