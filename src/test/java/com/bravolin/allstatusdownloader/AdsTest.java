@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Ads: banners in a screen's ad holder, interstitials with their progress and rules, and AdHelper. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +137,16 @@ public class AdsTest {
         assertTrue(PrefsUtils.getLong2(ctx, "lastAdShowTime", 0L) > 0);
         assertEquals("facebook", PrefsUtils.getString2(ctx, "lastAdType", null));
         assertEquals(1, closed);
+
+        // A second show call within the progress leaves no progress on screen, and one ad shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        activity.adManager.showInterstitial(callback);
+        activity.adManager.showInterstitial(callback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(2, closed);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,15 +140,24 @@ public class SplashScreenTest {
     public void inAppUpdateStartsFlowAndItsResultOpensHome() {
         i.a.b.d.a.a.c.setUpdateForTest(2, true);
         SplashScreen splash = launch("{\"is_update_app\":false}");
-        await(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult flow = shadowOf(splash).getNextStartedActivityForResult();
+        await(() -> shadowOf(splash).getLastIntentSenderRequest() != null);
+        ShadowActivity.IntentSenderRequest flow = shadowOf(splash).getLastIntentSenderRequest();
         assertEquals(101, flow.requestCode);
-        assertTrue(flow.intent.getDataString().startsWith("market://"));
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(store.getDataString().startsWith("market://"));
         assertFalse(splash.isFinishing());
 
-        shadowOf(splash).receiveResult(flow.intent, Activity.RESULT_CANCELED, null);
+        splash.onActivityResult(flow.requestCode, Activity.RESULT_CANCELED, null);
         await(splash::isFinishing);
         assertOpensHome(splash);
+
+        // A flow that cannot be started goes on to the home too.
+        this.server.enqueue(new MockResponse().setBody("{\"is_update_app\":false}"));
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class);
+        shadowOf(controller.get()).setThrowIntentSenderException(true);
+        SplashScreen failed = controller.setup().get();
+        await(failed::isFinishing);
+        assertOpensHome(failed);
     }
 
     private SplashScreen launch(String configJson) {

@@ -82,6 +82,8 @@ public class SplashScreen extends AppCompatActivity {
                 appUpdateManager.b(updateInfo, 1, this, 101);
             } catch (IntentSender.SendIntentException ex) {
                 ex.printStackTrace();
+                // A flow that cannot start goes on to the main screen, as a declined one does.
+                openMainActivity();
             }
             return;
         }

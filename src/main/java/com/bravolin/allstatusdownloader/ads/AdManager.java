@@ -136,6 +136,8 @@ public class AdManager {
     }
 
     public void loadFbInterstitial() {
+        // The interstitial this one replaces is released first.
+        if (fbInterstitial != null) fbInterstitial.destroy();
         // This picks a random configured placement id, with the string resource as the fallback
         // when the list is empty.
         Collections.shuffle(config.getFbInterstitialAdIds());
@@ -254,9 +256,10 @@ public class AdManager {
 
     /**
      * The dialog is kept in progressDialog so that hideProgress can reach it. A second call
-     * replaces the reference to the first dialog.
+     * dismisses the first dialog before it replaces the reference.
      */
     public void showProgress() {
+        hideProgress();
         KProgressHUD dialog = KProgressHUD.create(context);
         dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         dialog.n(context.getString(R.string.showing_ads));

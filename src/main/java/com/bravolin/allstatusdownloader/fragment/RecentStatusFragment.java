@@ -35,7 +35,7 @@ public class RecentStatusFragment extends Fragment implements FileClickListener 
 
     /**
      * Rebuilds files on every refresh. When listFiles returns null (missing or unreadable
-     * directory), the previous adapter stays.
+     * directory), the list shows empty.
      */
     private void loadFiles() {
         files = new ArrayList<>();
@@ -57,11 +57,11 @@ public class RecentStatusFragment extends Fragment implements FileClickListener 
                     return 0;
                 }
             });
-            // Sorting must finish before the adapter takes the list, so positions match what
-            // onFileClick sends.
-            adapter = new GalleryAdapter(this.activity, files, this);
-            binding.recyclerView.setAdapter(this.adapter);
         }
+        // Sorting must finish before the adapter takes the list, so positions match what
+        // onFileClick sends.
+        adapter = new GalleryAdapter(this.activity, files, this);
+        binding.recyclerView.setAdapter(this.adapter);
     }
 
     private void setupRefresh() {

@@ -34,7 +34,7 @@ public class VideoStatusFragment extends Fragment implements FileClickListener {
 
     /**
      * Rebuilds files on every call, in listFiles order, which java.io.File leaves undefined. When
-     * listFiles returns null (missing or unreadable directory), the previous adapter stays.
+     * listFiles returns null (missing or unreadable directory), the list shows empty.
      */
     private void loadFiles() {
         files = new ArrayList<>();
@@ -43,9 +43,9 @@ public class VideoStatusFragment extends Fragment implements FileClickListener {
             for (File file : fileArray) {
                 files.add(file);
             }
-            adapter = new GalleryAdapter(activity, files, this);
-            binding.recyclerView.setAdapter(adapter);
         }
+        adapter = new GalleryAdapter(activity, files, this);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupRefresh() {

@@ -16,7 +16,6 @@ import com.bravolin.allstatusdownloader.model.ConfigData;
 import com.bravolin.allstatusdownloader.util.PrefsUtils;
 
 public class UpdateDialog {
-    static Dialog dialog;
 
 
     /**
@@ -25,7 +24,7 @@ public class UpdateDialog {
      */
     private static Dialog showUpdateDialog(Context context, ConfigData configData, View.OnClickListener onClickListener) {
 
-        dialog = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         // Must come before setContentView; Android rejects window features once content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnim;
