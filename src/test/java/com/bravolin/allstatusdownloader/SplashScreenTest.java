@@ -19,6 +19,7 @@ import com.bravolin.allstatusdownloader.activity.MainActivity;
 import com.bravolin.allstatusdownloader.activity.SplashScreen;
 import com.bravolin.allstatusdownloader.model.ConfigData;
 import com.bravolin.allstatusdownloader.util.PrefsUtils;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -54,7 +55,7 @@ public class SplashScreenTest {
     @After
     public void tearDown() throws Exception {
         this.server.shutdown();
-        i.a.b.d.a.a.c.setUpdateForTest(1, false);
+        AppUpdateManagerFactory.setUpdateForTest(1, false);
         System.clearProperty("config.base.url");
     }
 
@@ -138,7 +139,7 @@ public class SplashScreenTest {
 
     @Test
     public void inAppUpdateStartsFlowAndItsResultOpensHome() {
-        i.a.b.d.a.a.c.setUpdateForTest(2, true);
+        AppUpdateManagerFactory.setUpdateForTest(2, true);
         SplashScreen splash = launch("{\"is_update_app\":false}");
         await(() -> shadowOf(splash).getLastIntentSenderRequest() != null);
         ShadowActivity.IntentSenderRequest flow = shadowOf(splash).getLastIntentSenderRequest();

@@ -21,7 +21,12 @@ import com.bravolin.allstatusdownloader.util.AppStoreLauncher;
 import com.bravolin.allstatusdownloader.util.LanguagePrefs;
 import com.bravolin.allstatusdownloader.util.PrefsUtils;
 
-import i.a.b.d.a.f.d;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.Locale;
 
@@ -35,7 +40,7 @@ public class SplashScreen extends AppCompatActivity {
     SplashScreen activity;
     Context context;
     LanguagePrefs localeHelper;
-    i.a.b.d.a.a.b appUpdateManager;
+    AppUpdateManager appUpdateManager;
 
     private void loadConfig() {
         config = PrefsUtils.getConfigData(this);
@@ -70,16 +75,13 @@ public class SplashScreen extends AppCompatActivity {
     }
 
 
-    private void handleUpdateInfo(Object testAppUpdateListener) {
+    private void handleUpdateInfo(AppUpdateInfo updateInfo) {
 
-
-        i.a.b.d.a.a.a updateInfo = (i.a.b.d.a.a.a) testAppUpdateListener;
-
-        if (updateInfo.r() == 2 && updateInfo.n(1)) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
             try {
                 // Request code 101 must match onActivityResult, which continues to the main
                 // screen.
-                appUpdateManager.b(updateInfo, 1, this, 101);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, 101);
             } catch (IntentSender.SendIntentException ex) {
                 ex.printStackTrace();
                 // A flow that cannot start goes on to the main screen, as a declined one does.
@@ -93,13 +95,13 @@ public class SplashScreen extends AppCompatActivity {
 
     public void checkInAppUpdate() {
         try {
-            d task = appUpdateManager.a();
-            task.c(this::handleUpdateInfo);
+            Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+            task.addOnSuccessListener(this::handleUpdateInfo);
 
-            task.a(
-                    new i.a.b.d.a.f.a() {
+            task.addOnFailureListener(
+                    new OnFailureListener() {
                         @Override
-                        public final void a(Exception exception) {
+                        public final void onFailure(Exception exception) {
                             exception.printStackTrace();
                             openMainActivity();
                         }
@@ -109,12 +111,12 @@ public class SplashScreen extends AppCompatActivity {
         }
     }
 
-    public void resumeDownloadedUpdate(i.a.b.d.a.a.a updateInfo) {
-        if (updateInfo.r() == 3) {
+    public void resumeDownloadedUpdate(AppUpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability() == 3) {
             try {
                 // Uses the same request code 101, so a resumed update also ends in the main
                 // screen.
-                appUpdateManager.b(updateInfo, 1, activity, 101);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 101);
             } catch (IntentSender.SendIntentException ex) {
                 ex.printStackTrace();
             }
@@ -196,7 +198,7 @@ public class SplashScreen extends AppCompatActivity {
 
         activity = this;
         context = this;
-        appUpdateManager = i.a.b.d.a.a.c.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         localeHelper = new LanguagePrefs(activity);
 
         long firstAppLaunch = PrefsUtils.getLong2(this, "firstAppLaunchTime", 0);
@@ -217,10 +219,10 @@ public class SplashScreen extends AppCompatActivity {
         localeHelper = new LanguagePrefs(this);
 
         // Resume an in-app update that is already in progress
-        appUpdateManager.a().c(new i.a.b.d.a.f.b() {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public final void e(Object o) {
-                resumeDownloadedUpdate((i.a.b.d.a.a.a) o);
+            public final void onSuccess(AppUpdateInfo updateInfo) {
+                resumeDownloadedUpdate(updateInfo);
             }
         });
     }
