@@ -1,5 +1,5 @@
-// Stand-in for the fragment library's Fragment, under the short names its callers use: d0 is the
-// create step, y0 the resume step, i() the hosting activity and o() the arguments.
+// Stand-in for the fragment library's Fragment: the attach, create, create view and resume steps, the
+// hosting activity and the arguments.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -19,22 +19,22 @@ public class Fragment {
     public void onAttach(Context context) {
     }
 
-    public void d0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void y0() {
+    public void onResume() {
     }
 
-    public AppCompatActivity i() {
+    public AppCompatActivity getActivity() {
         return this.host;
     }
 
     // No caller hands arguments to a fragment, so there are none.
-    public Bundle o() {
+    public Bundle getArguments() {
         return null;
     }
 }

@@ -23,14 +23,14 @@ public class FragmentManager {
     public void add(ViewGroup container, Fragment fragment) {
         fragment.host = this.activity;
         fragment.onAttach(this.activity);
-        fragment.d0(null);
+        fragment.onCreate(null);
         fragment.view = fragment.onCreateView(this.activity.getLayoutInflater(), container, null);
         if (fragment.view != null) {
             container.addView(fragment.view);
         }
         this.fragments.add(fragment);
         if (this.resumed) {
-            fragment.y0();
+            fragment.onResume();
         }
     }
 
@@ -39,7 +39,7 @@ public class FragmentManager {
         this.resumed = true;
         // A copy, since a fragment's resume step may add fragments.
         for (Fragment fragment : new ArrayList<>(this.fragments)) {
-            fragment.y0();
+            fragment.onResume();
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the ViewPager library's PagerAdapter, under the short names its callers use: d() is the
-// page count and f(i) a page's title.
+// Stand-in for the ViewPager library's PagerAdapter: getCount() is the page count and getPageTitle(i) a
+// page's title.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -10,9 +10,9 @@ public abstract class PagerAdapter {
     // The pager showing this adapter, told to rebuild on notifyDataSetChanged.
     ViewPager pager;
 
-    public abstract int d();
+    public abstract int getCount();
 
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -14,19 +14,19 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
 
-    /** Page listener, under the short names its callers use. */
-    public interface j_2 {
+    /** Page listener. */
+    public interface OnPageChangeListener {
         /** Scrolled: the page shown, its offset fraction and pixels (always 0 here, pages snap). */
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         /** Selected: the new current page. */
-        void b(int position);
+        void onPageSelected(int position);
 
         /** Scroll state changed: 0 idle, 1 dragging. */
-        void c(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private final List<j_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     // What instantiateItem returned for each position, in order.
     private final List<Object> pages = new ArrayList<>();
     private final int touchSlop;
@@ -82,7 +82,7 @@ public class ViewPager extends ViewGroup {
         // Every page is kept alive already.
     }
 
-    public void c(j_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         this.listeners.add(listener);
     }
 
@@ -97,7 +97,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private void createPages() {
-        for (int i = 0; i < this.adapter.d(); i++) {
+        for (int i = 0; i < this.adapter.getCount(); i++) {
             this.pages.add(this.adapter.instantiateItem(this, i));
         }
         showCurrentPage();
@@ -113,11 +113,11 @@ public class ViewPager extends ViewGroup {
     private void selectPage(int item) {
         this.currentItem = item;
         showCurrentPage();
-        for (j_2 listener : new ArrayList<>(this.listeners)) {
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
+            listener.onPageSelected(item);
         }
-        for (j_2 listener : new ArrayList<>(this.listeners)) {
-            listener.a(item, 0f, 0);
+        for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
         }
     }
 
@@ -226,8 +226,8 @@ public class ViewPager extends ViewGroup {
     }
 
     private void notifyScrollState(int state) {
-        for (j_2 listener : new ArrayList<>(this.listeners)) {
-            listener.c(state);
+        for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
+            listener.onPageScrollStateChanged(state);
         }
     }
 }

@@ -67,21 +67,21 @@ public class TabLayout extends HorizontalScrollView {
         this.strip.removeAllViews();
         this.tabs.clear();
         PagerAdapter adapter = viewPager.getAdapter();
-        for (int i = 0; i < adapter.d(); i++) {
-            addTab(viewPager, i, adapter.f(i));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addTab(viewPager, i, adapter.getPageTitle(i));
         }
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position);
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         selectTab(viewPager.getCurrentItem());

@@ -102,7 +102,7 @@ public class FullViewActivity extends AppCompatActivity {
      */
     class PreviewAdapter extends PagerAdapter {
         @Override
-        public int d() {
+        public int getCount() {
             return files.size();
         }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import bytecode.status.video.videodownloader.R;
@@ -50,7 +50,7 @@ public class GalleryActivity extends BaseActivity {
         adapter.addFragment(new SavedStatusFragment(), "Likee");
         viewPager.setAdapter(adapter);
         // Keep every tab's fragment alive
-        viewPager.setOffscreenPageLimit(adapter.d());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
     }
 
     public void setupViews() {
@@ -74,19 +74,19 @@ public class GalleryActivity extends BaseActivity {
             this.binding.tabLayout.getTabAt(i).setCustomView((TextView) LayoutInflater.from(this.activity).inflate(R.layout.custom_tab, (ViewGroup) null));
             ((ViewGroup.MarginLayoutParams) ((ViewGroup) this.binding.tabLayout.getChildAt(0)).getChildAt(i).getLayoutParams()).setMargins(10, 0, 10, 0);
         }
-        this.binding.viewPager.c(new ViewPager.j_2() {
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -121,35 +121,35 @@ public class GalleryActivity extends BaseActivity {
     }
 
     /**
-     * addFragment() keeps fragments and titles at matching indices, so d() counts both.
+     * addFragment() keeps fragments and titles at matching indices, so getCount() counts both.
      */
-    static class TabPagerAdapter extends m_2 {
+    static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList();
         private final List<String> titles = new ArrayList();
 
-        TabPagerAdapter(FragmentManager fragmentManager, int i) {
-            super(fragmentManager, i);
+        TabPagerAdapter(FragmentManager fragmentManager, int behavior) {
+            super(fragmentManager, behavior);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence f(int i) {
-            // i must lie in 0 to d()-1, or get() throws.
+        public CharSequence getPageTitle(int i) {
+            // i must lie in 0 to getCount()-1, or get() throws.
             return this.titles.get(i);
         }
 
         @Override
-        public Fragment t(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
     }
 }

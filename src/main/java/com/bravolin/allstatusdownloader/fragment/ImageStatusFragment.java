@@ -75,10 +75,10 @@ public class ImageStatusFragment extends Fragment implements FileClickListener {
     }
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        if (o() != null) {
-            o().getString("m");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("m");
         }
     }
 
@@ -96,11 +96,11 @@ public class ImageStatusFragment extends Fragment implements FileClickListener {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         // Set before loadFiles, which passes activity to the adapter; loadFiles also needs binding
         // from onCreateView.
-        activity = (GalleryActivity) i();
+        activity = (GalleryActivity) getActivity();
         this.loadFiles();
     }
 

@@ -78,7 +78,7 @@ public class RecentStatusFragment extends Fragment implements FileClickListener 
         Intent intent = new Intent(this.activity, FullViewActivity.class);
         intent.putExtra("ImageDataFile", files);
         intent.putExtra("position", position);
-        CommonUtilsKt.changeActivityFromBottomToUp(this.i(), intent, true);
+        CommonUtilsKt.changeActivityFromBottomToUp(this.getActivity(), intent, true);
     }
 
     @Override
@@ -89,10 +89,10 @@ public class RecentStatusFragment extends Fragment implements FileClickListener 
     }
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        if (o() != null) {
-            o().getString("m");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("m");
         }
     }
 
@@ -104,10 +104,10 @@ public class RecentStatusFragment extends Fragment implements FileClickListener 
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         // Set before loadFiles, which passes activity to the adapter.
-        this.activity = ((GalleryActivity) i());
+        this.activity = ((GalleryActivity) getActivity());
         loadFiles();
     }
 }

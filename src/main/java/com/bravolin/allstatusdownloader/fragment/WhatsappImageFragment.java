@@ -98,7 +98,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
             }
         }
 
-        adapter = new WhatsappStatusAdapter(i(), statusModels, WhatsappImageFragment.this);
+        adapter = new WhatsappStatusAdapter(getActivity(), statusModels, WhatsappImageFragment.this);
         binding.recyclerView.setAdapter(adapter);
 
     }
@@ -123,14 +123,14 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
     }
 
     private void openFullView(int position) {
-        Intent intent = new Intent(i(), FullViewActivity.class);
+        Intent intent = new Intent(getActivity(), FullViewActivity.class);
         intent.putExtra("ImageDataFile", imageFiles);
         intent.putExtra("position", position);
-        CommonUtilsKt.changeActivityFromBottomToUp(i(), intent, true);
+        CommonUtilsKt.changeActivityFromBottomToUp(getActivity(), intent, true);
     }
 
     private void openWithAd(int position) {
-        if (((WhatsappActivity) i()).adManager == null) {
+        if (((WhatsappActivity) getActivity()).adManager == null) {
             openFullView(position);
         } else {
 
@@ -139,7 +139,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
             // nextInt(15) yields 0 to 14, eight of them even, so the ad path runs on about 8 of
             // every 15 clicks.
             if (random % 2 == 0) {
-                ((WhatsappActivity) i()).adManager.showInterstitial(new AdCallback() {
+                ((WhatsappActivity) getActivity()).adManager.showInterstitial(new AdCallback() {
                     @Override
                     public void onAdClosed() {
                         openFullView(position);

@@ -95,7 +95,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
         }
 
 
-        adapter = new WhatsappStatusAdapter(i(), statusModels, this);
+        adapter = new WhatsappStatusAdapter(getActivity(), statusModels, this);
         binding.recyclerView.setAdapter(adapter);
 
     }
@@ -123,17 +123,17 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
     }
 
     private void openFullView(int position) {
-        Intent intent = new Intent(i(), FullViewActivity.class);
+        Intent intent = new Intent(getActivity(), FullViewActivity.class);
         // FullViewActivity gets the whole video list, with the tapped position as an index into
         // it.
         intent.putExtra("ImageDataFile", videoFiles);
         intent.putExtra("position", position);
-        CommonUtilsKt.changeActivityFromBottomToUp(i(), intent, true);
+        CommonUtilsKt.changeActivityFromBottomToUp(getActivity(), intent, true);
     }
 
     private void showAdThenOpen(int position) {
         // The host must be a WhatsappActivity, or this cast throws.
-        WhatsappActivity activity = (WhatsappActivity) i();
+        WhatsappActivity activity = (WhatsappActivity) getActivity();
         if (activity.adManager == null) {
             openFullView(position);
             return;
