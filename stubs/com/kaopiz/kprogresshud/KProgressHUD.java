@@ -1,5 +1,4 @@
-// Stand-in for KProgressHUD: a small dialog with a spinner and a label on a rounded box. n/k/l/m set
-// label, background colour, corner radius (dp) and dim; q shows, j is-showing, i dismisses.
+// Stand-in for KProgressHUD: a small dialog with a spinner and a label on a rounded box.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -44,22 +43,22 @@ public class KProgressHUD {
         return this;
     }
 
-    public KProgressHUD n(String label) {
+    public KProgressHUD setLabel(String label) {
         this.label = label;
         return this;
     }
 
-    public KProgressHUD k(int color) {
+    public KProgressHUD setBackgroundColor(int color) {
         this.backgroundColor = color;
         return this;
     }
 
-    public KProgressHUD l(float radiusDp) {
+    public KProgressHUD setCornerRadius(float radiusDp) {
         this.cornerRadiusDp = radiusDp;
         return this;
     }
 
-    public KProgressHUD m(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
@@ -70,7 +69,7 @@ public class KProgressHUD {
         return this;
     }
 
-    public KProgressHUD q() {
+    public KProgressHUD show() {
         float density = this.context.getResources().getDisplayMetrics().density;
 
         GradientDrawable background = new GradientDrawable();
@@ -105,11 +104,11 @@ public class KProgressHUD {
         return this;
     }
 
-    public boolean j() {
+    public boolean isShowing() {
         return this.dialog != null && this.dialog.isShowing();
     }
 
-    public void i() {
+    public void dismiss() {
         this.dialog.dismiss();
     }
 }

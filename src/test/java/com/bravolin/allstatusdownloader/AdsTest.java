@@ -125,15 +125,15 @@ public class AdsTest {
         fill(true);
         MainActivity activity = launch();
         activity.adManager.showInterstitial(callback);
-        assertTrue(activity.adManager.progressDialog.j());
+        assertTrue(activity.adManager.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         // Still in the progress: nothing shown or recorded yet.
-        assertTrue(activity.adManager.progressDialog.j());
+        assertTrue(activity.adManager.progressDialog.isShowing());
         assertEquals(0, closed);
         assertEquals(0L, PrefsUtils.getLong2(ctx, "lastAdShowTime", 0L));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertFalse(activity.adManager.progressDialog.j());
+        assertFalse(activity.adManager.progressDialog.isShowing());
         assertTrue(PrefsUtils.getLong2(ctx, "lastAdShowTime", 0L) > 0);
         assertEquals("facebook", PrefsUtils.getString2(ctx, "lastAdType", null));
         assertEquals(1, closed);
@@ -183,7 +183,7 @@ public class AdsTest {
         fill(true);
         idle();
         activity.adManager.showInterstitial(callback);
-        assertTrue(activity.adManager.progressDialog.j());
+        assertTrue(activity.adManager.progressDialog.isShowing());
     }
 
     @Test
@@ -192,7 +192,7 @@ public class AdsTest {
         MainActivity activity = launch();
         AdView adView = new AdView(activity);
         // As with the real SDK, a banner needs its size before it loads.
-        adView.setAdSize(AdSize.a(activity, 320));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, 320));
         adView.setVisibility(View.GONE);
         AdHelper.loadBannerAd(activity, adView);
         assertEquals(View.VISIBLE, adView.getVisibility());

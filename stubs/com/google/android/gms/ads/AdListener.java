@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads' AdListener: ad events, each empty so callers override only what they
-// need. f() is closed, k() loaded, x() clicked.
+// need.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void f() {
+    public void onAdClosed() {
     }
 
-    public void k() {
+    public void onAdLoaded() {
     }
 
-    public void x() {
+    public void onAdClicked() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -12,7 +12,7 @@ public class AdSize {
     }
 
     /** Adaptive banner size for the given width in dp: a phone-sized strip, taller on wide screens. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp >= 728 ? 90 : 50);
     }
 

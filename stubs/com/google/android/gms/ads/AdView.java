@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView: a load reports its result on the main looper; a
-// filled load shows a grey "Ad" placeholder. a() is destroy, c() resume, d() pause.
+// filled load shows a grey "Ad" placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class AdView extends FrameLayout {
                     return;
                 }
                 if (MobileAds.fill) {
-                    adListener.k();
+                    adListener.onAdLoaded();
                 } else {
                     adListener.onAdFailedToLoad(new LoadAdError());
                 }
@@ -61,7 +61,7 @@ public class AdView extends FrameLayout {
         placeholder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adListener != null) adListener.x();
+                if (adListener != null) adListener.onAdClicked();
             }
         });
         int heightPx = (int) (this.adSize.getHeight() * getResources().getDisplayMetrics().density);
@@ -69,15 +69,15 @@ public class AdView extends FrameLayout {
         addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, heightPx));
     }
 
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 
-    public void c() {
+    public void resume() {
         // Nothing runs while shown, so resume has nothing to restart.
     }
 
-    public void d() {
+    public void pause() {
         // Nothing runs while shown, so pause has nothing to stop.
     }
 }

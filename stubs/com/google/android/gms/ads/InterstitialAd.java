@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: a load reports its result on the main looper; b() is
-// is-loaded, and i() shows a loaded ad, which then reports closed.
+// Stand-in for Google Mobile Ads' InterstitialAd: a load reports its result on the main looper, and
+// show() shows a loaded ad, which then reports closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class InterstitialAd {
             public void run() {
                 if (MobileAds.fill) {
                     loaded = true;
-                    adListener.k();
+                    adListener.onAdLoaded();
                 } else {
                     adListener.onAdFailedToLoad(new LoadAdError());
                 }
@@ -37,11 +37,11 @@ public class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
-    public void i() {
+    public void show() {
         // Showing an ad that is not loaded does nothing, as the real service does.
         if (!this.loaded) {
             return;
@@ -51,7 +51,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                adListener.f();
+                adListener.onAdClosed();
             }
         });
     }

@@ -61,7 +61,7 @@ public class AdManager {
         // a width of 360.
         int adWidth = (int) (adWidthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.a(context, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     public void showBanner(Activity activity) {
@@ -105,8 +105,8 @@ public class AdManager {
         adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
         adMobInterstitial.setAdListener(new AdListener() {
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 if (callback != null) callback.onAdClosed();
                 logEvent("ad_closed", "adMobInterstitial");
                 // Closing an ad immediately requests the next one, so an interstitial is usually
@@ -122,15 +122,15 @@ public class AdManager {
             }
 
             @Override
-            public void k() {
-                super.k();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 logEvent("ad_loaded", "adMobInterstitial");
             }
 
             @Override
-            public void x() {
+            public void onAdClicked() {
                 logEvent("ad_clicked", "adMobInterstitial");
-                super.x();
+                super.onAdClicked();
             }
         });
     }
@@ -210,8 +210,8 @@ public class AdManager {
      * Does nothing when showProgress has never run.
      */
     public void hideProgress() {
-        if(progressDialog != null && progressDialog.j()){
-            progressDialog.i();
+        if(progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
         }
     }
 
@@ -240,17 +240,17 @@ public class AdManager {
 
 
     public void destroyAds() {
-        if (adMobBanner != null) adMobBanner.a();
+        if (adMobBanner != null) adMobBanner.destroy();
         if (fbInterstitial != null) fbInterstitial.destroy();
         if (fbBanner != null) fbBanner.destroy();
     }
 
     public void resumeBanner() {
-        if (adMobBanner != null) adMobBanner.c();
+        if (adMobBanner != null) adMobBanner.resume();
     }
 
     public void pauseBanner() {
-        if (adMobBanner != null) adMobBanner.d();
+        if (adMobBanner != null) adMobBanner.pause();
     }
 
 
@@ -262,13 +262,13 @@ public class AdManager {
         hideProgress();
         KProgressHUD dialog = KProgressHUD.create(context);
         dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        dialog.n(context.getString(R.string.showing_ads));
-        dialog.k(context.getResources().getColor(R.color.progress_bg));
-        dialog.l(20.0F);
-        dialog.m(0.6F);
+        dialog.setLabel(context.getString(R.string.showing_ads));
+        dialog.setBackgroundColor(context.getResources().getColor(R.color.progress_bg));
+        dialog.setCornerRadius(20.0F);
+        dialog.setDimAmount(0.6F);
         dialog.setSize(160, 160);
         progressDialog = dialog;
-        dialog.q();
+        dialog.show();
     }
 
 
@@ -306,16 +306,16 @@ public class AdManager {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                super.k();
+                super.onAdLoaded();
                 bannerContainer.setVisibility(View.VISIBLE);
                 logEvent("ad_show", "adMobBanner");
             }
 
             @Override
-            public void x() {
-                super.x();
+            public void onAdClicked() {
+                super.onAdClicked();
                 logEvent("ad_clicked", "adMobBanner");
             }
         });
@@ -342,7 +342,7 @@ public class AdManager {
         // show call replaces it.
         callback = adCallback;
 
-        if (config.isShowAdmobFullAd() && adMobInterstitial != null && adMobInterstitial.b()) {
+        if (config.isShowAdmobFullAd() && adMobInterstitial != null && adMobInterstitial.isLoaded()) {
             showProgress();
             // A no-argument Handler posts to the calling thread's Looper, so this method must run
             // on a thread that has one, normally the main thread.
@@ -355,7 +355,7 @@ public class AdManager {
                     // drive both the showInterstitial throttle and the next load choice.
                     PrefsUtils.putLong(context, "lastAdShowTime", System.currentTimeMillis());
                     PrefsUtils.putString2(context, "lastAdType", "adMob");
-                    adMobInterstitial.i();
+                    adMobInterstitial.show();
                     logEvent("ad_show", "adMobInterstitial");
                 }
             }, config.getAdsProgressDuration().longValue());
@@ -447,7 +447,7 @@ public class AdManager {
                     fbInterstitial.show();
                 }
             }, config.getAdsProgressDuration().longValue());
-        } else if (config.isShowAdmobFullAd() && adMobInterstitial != null && adMobInterstitial.b()) {
+        } else if (config.isShowAdmobFullAd() && adMobInterstitial != null && adMobInterstitial.isLoaded()) {
             showProgress();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -456,7 +456,7 @@ public class AdManager {
                     hideProgress();
                     PrefsUtils.putLong(context, "lastAdShowTime", System.currentTimeMillis());
                     PrefsUtils.putString2(context, "lastAdType", "adMob");
-                    adMobInterstitial.i();
+                    adMobInterstitial.show();
                     logEvent("ad_show", "adMobInterstitial");
                 }
             }, config.getAdsProgressDuration().longValue());
