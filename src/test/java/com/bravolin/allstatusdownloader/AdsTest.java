@@ -87,7 +87,7 @@ public class AdsTest {
     }
 
     private String lastBanner() {
-        return PrefsUtils.getString2(ctx, "lastBannerAdType", null);
+        return PrefsUtils.getString(ctx, "lastBannerAdType", null);
     }
 
     @Test
@@ -130,12 +130,12 @@ public class AdsTest {
         // Still in the progress: nothing shown or recorded yet.
         assertTrue(activity.adManager.progressDialog.isShowing());
         assertEquals(0, closed);
-        assertEquals(0L, PrefsUtils.getLong2(ctx, "lastAdShowTime", 0L));
+        assertEquals(0L, PrefsUtils.getLong(ctx, "lastAdShowTime", 0L));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(activity.adManager.progressDialog.isShowing());
-        assertTrue(PrefsUtils.getLong2(ctx, "lastAdShowTime", 0L) > 0);
-        assertEquals("facebook", PrefsUtils.getString2(ctx, "lastAdType", null));
+        assertTrue(PrefsUtils.getLong(ctx, "lastAdShowTime", 0L) > 0);
+        assertEquals("facebook", PrefsUtils.getString(ctx, "lastAdType", null));
         assertEquals(1, closed);
 
         // A second show call within the progress leaves no progress on screen, and one ad shows.

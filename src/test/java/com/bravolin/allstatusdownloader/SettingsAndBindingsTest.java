@@ -65,7 +65,7 @@ public class SettingsAndBindingsTest {
         assertEquals(List.of("YOUR_ADMOB_BANNER_AD_UNIT_ID", "banner-2"), read.getAdMobBannerAdIds());
 
         // A broken entry must not crash the reader; it gives the defaults.
-        PrefsUtils.putString2(this.context, PrefsUtils.PRE_CONFIG_DATA, "{not json");
+        PrefsUtils.putString(this.context, PrefsUtils.PRE_CONFIG_DATA, "{not json");
         read = PrefsUtils.getConfigData(this.context);
         assertEquals(Boolean.FALSE, read.isShowAd());
         assertEquals("", read.getUpdateTitle());

@@ -66,7 +66,7 @@ public class SplashScreenTest {
         ConfigData stored = PrefsUtils.getConfigData(this.context);
         assertEquals("9.9.9", stored.getAppVersion());
         assertTrue(stored.isShowAd());
-        long firstLaunch = PrefsUtils.getLong2(this.context, "firstAppLaunchTime", 0);
+        long firstLaunch = PrefsUtils.getLong(this.context, "firstAppLaunchTime", 0);
         assertTrue(firstLaunch > 0);
         assertOpensHome(splash);
 
@@ -75,7 +75,7 @@ public class SplashScreenTest {
         SplashScreen again = launch("{\"is_update_app\":false}");
         await(again::isFinishing);
         assertFalse(PrefsUtils.getConfigData(this.context).isShowAd());
-        assertEquals(firstLaunch, PrefsUtils.getLong2(this.context, "firstAppLaunchTime", 0));
+        assertEquals(firstLaunch, PrefsUtils.getLong(this.context, "firstAppLaunchTime", 0));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class FullViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (PreviewPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_full_view);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_full_view);
         this.files = (ArrayList<File>) getIntent().getSerializableExtra("ImageDataFile");
         this.adapter = new PreviewAdapter();
         this.binding.viewPager.setAdapter(this.adapter);

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -71,7 +70,7 @@ public class GalleryActivity extends BaseActivity {
         // Relies on the tabs just created. Child 0 of the tab layout is taken as the strip holding
         // the tab views. The margins of 10 are raw pixels, not dp.
         for (int i = 0; i < this.binding.tabLayout.getTabCount(); i++) {
-            this.binding.tabLayout.getTabAt(i).setCustomView((TextView) LayoutInflater.from(this.activity).inflate(R.layout.custom_tab, (ViewGroup) null));
+            this.binding.tabLayout.getTabAt(i).setCustomView(LayoutInflater.from(this.activity).inflate(R.layout.custom_tab, null));
             ((ViewGroup.MarginLayoutParams) ((ViewGroup) this.binding.tabLayout.getChildAt(0)).getChildAt(i).getLayoutParams()).setMargins(10, 0, 10, 0);
         }
         this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -95,8 +94,8 @@ public class GalleryActivity extends BaseActivity {
         this.binding.viewPager.setCurrentItem(this.position);
     }
 
-    public void setLocale(String str) {
-        Locale locale = new Locale(str);
+    public void setLocale(String languageCode) {
+        Locale locale = new Locale(languageCode);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -107,7 +106,7 @@ public class GalleryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (MainTabsBinding) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery);
         // Must be assigned before setupViews(), because setupViewPager() reads it to get the
         // fragment manager.
         this.activity = this;

@@ -21,7 +21,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // itemLayout12 is rvWhatsApp and itemLayout4 is rvGallery, as HomeBinding passes them.
         this.binding.itemLayout12.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class SplashScreen extends AppCompatActivity {
                 if (config != null) {
                     // The local purchase flag overrides the server's ad setting before the config
                     // is stored.
-                    boolean isRemoveAds = PrefsUtils.getBoolean2(SplashScreen.this, "isRemoveAdsPurchase", false);
+                    boolean isRemoveAds = PrefsUtils.getBoolean(SplashScreen.this, "isRemoveAdsPurchase", false);
                     config.setShowAd(!isRemoveAds);
                 }
 
@@ -156,7 +156,7 @@ public class SplashScreen extends AppCompatActivity {
                 // Any server version string other than "1.4.2" counts, higher or lower, because
                 // the test is plain equality.
                 if (!TextUtils.isEmpty(config.getAppVersion()) && !config.getAppVersion().equals("1.4.2")) {
-                    long updateDialogShownAt = PrefsUtils.getLong2(this, "lastUpdateAdShowTime", 0);
+                    long updateDialogShownAt = PrefsUtils.getLong(this, "lastUpdateAdShowTime", 0);
                     // Days from config become milliseconds: a duration of 3 gives 3 × 86,400,000 =
                     // 259,200,000 ms after the stored time. A stored time of 0 puts the stop time
                     // long before now for any realistic duration, so the dialog is due.
@@ -201,7 +201,7 @@ public class SplashScreen extends AppCompatActivity {
         appUpdateManager = AppUpdateManagerFactory.create(this);
         localeHelper = new LanguagePrefs(activity);
 
-        long firstAppLaunch = PrefsUtils.getLong2(this, "firstAppLaunchTime", 0);
+        long firstAppLaunch = PrefsUtils.getLong(this, "firstAppLaunchTime", 0);
         // Written only when no positive value is stored, so later launches keep the first launch
         // time.
         if (firstAppLaunch <= 0) {

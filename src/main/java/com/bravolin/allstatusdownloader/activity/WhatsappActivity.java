@@ -24,7 +24,7 @@ public class WhatsappActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (TabsBinding) DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
         GalleryActivity.TabPagerAdapter adapter = new GalleryActivity.TabPagerAdapter(getSupportFragmentManager(), 1);
         adapter.addFragment(new WhatsappImageFragment(), "Images");
         adapter.addFragment(new WhatsappStatusFragment(), "Videos");

@@ -33,7 +33,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder((FileItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_file, parent, false));
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_file, parent, false));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<WhatsappStatusAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder((DownloadItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_download, parent, false));
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_download, parent, false));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class AdManager {
     }
 
     public void showBanner(Activity activity) {
-        long firstLaunch = PrefsUtils.getLong2(context, "firstAppLaunchTime", 0L);
+        long firstLaunch = PrefsUtils.getLong(context, "firstAppLaunchTime", 0L);
         if (config.isShowAd()) {
             // firstAdShowTime is in hours. For example, 2 hours gives 7,200,000 ms after the first
             // launch. With no stored launch time, firstLaunch is 0 and the check passes at once.
@@ -77,7 +77,7 @@ public class AdManager {
                 // When both networks are enabled they alternate, using the type recorded by the
                 // previous load. The default "adMob" makes the very first banner a Facebook one.
                 if (config.isShowAdmobBanner() && config.isShowFbBanner()) {
-                    String lastShow = PrefsUtils.getString2(context, "lastBannerAdType", "adMob");
+                    String lastShow = PrefsUtils.getString(context, "lastBannerAdType", "adMob");
                     if (lastShow.equalsIgnoreCase("facebook")) {
                         loadAdMobBanner(activity);
                     } else {
@@ -217,13 +217,13 @@ public class AdManager {
 
 
     public void loadInterstitial() {
-        long firstLaunch = PrefsUtils.getLong2(context, "firstAppLaunchTime", 0L);
+        long firstLaunch = PrefsUtils.getLong(context, "firstAppLaunchTime", 0L);
         if (config.isShowAd()) {
             if (System.currentTimeMillis() > firstLaunch + (config.getFirstAdShowTime() * 60.0 * 60.0 * 1000.0)) {
                 if (config.isShowAdmobFullAd() && config.isShowFbFullAd()) {
                     // lastAdType is written only when an interstitial is actually shown, not when
                     // one is loaded. So the network that was not shown last gets loaded.
-                    String lastShow = PrefsUtils.getString2(context, "lastAdType", "adMob");
+                    String lastShow = PrefsUtils.getString(context, "lastAdType", "adMob");
                     if (lastShow.equalsIgnoreCase("facebook")) {
                         loadAdMobInterstitial();
                     } else {
@@ -323,7 +323,7 @@ public class AdManager {
         adMobBanner.loadAd(adRequest);
         // The type is recorded when the banner is requested, whether or not it loads. The next
         // showBanner call then picks the other network.
-        PrefsUtils.putString2(context, "lastBannerAdType", "adMob");
+        PrefsUtils.putString(context, "lastBannerAdType", "adMob");
     }
 
     private void logEvent(String event, String fromType) {
@@ -354,7 +354,7 @@ public class AdManager {
                     // lastAdShowTime and lastAdType are written just before the ad is shown. They
                     // drive both the showInterstitial throttle and the next load choice.
                     PrefsUtils.putLong(context, "lastAdShowTime", System.currentTimeMillis());
-                    PrefsUtils.putString2(context, "lastAdType", "adMob");
+                    PrefsUtils.putString(context, "lastAdType", "adMob");
                     adMobInterstitial.show();
                     logEvent("ad_show", "adMobInterstitial");
                 }
@@ -367,7 +367,7 @@ public class AdManager {
                 public void run() {
                     hideProgress();
                     PrefsUtils.putLong(context, "lastAdShowTime", System.currentTimeMillis());
-                    PrefsUtils.putString2(context, "lastAdType", "facebook");
+                    PrefsUtils.putString(context, "lastAdType", "facebook");
                     fbInterstitial.show();
                 }
             }, config.getAdsProgressDuration().longValue());
@@ -430,7 +430,7 @@ public class AdManager {
                 .build();
         fbBanner.loadAd(loadAdConfig);
         // This is recorded at request time, so the next showBanner call alternates to AdMob.
-        PrefsUtils.putString2(context, "lastBannerAdType", "facebook");
+        PrefsUtils.putString(context, "lastBannerAdType", "facebook");
     }
 
     public void showInterstitialFbFirst(AdCallback adCallback){
@@ -443,7 +443,7 @@ public class AdManager {
                 public void run() {
                     hideProgress();
                     PrefsUtils.putLong(context, "lastAdShowTime", System.currentTimeMillis());
-                    PrefsUtils.putString2(context, "lastAdType", "facebook");
+                    PrefsUtils.putString(context, "lastAdType", "facebook");
                     fbInterstitial.show();
                 }
             }, config.getAdsProgressDuration().longValue());
@@ -455,7 +455,7 @@ public class AdManager {
                 public void run() {
                     hideProgress();
                     PrefsUtils.putLong(context, "lastAdShowTime", System.currentTimeMillis());
-                    PrefsUtils.putString2(context, "lastAdType", "adMob");
+                    PrefsUtils.putString(context, "lastAdType", "adMob");
                     adMobInterstitial.show();
                     logEvent("ad_show", "adMobInterstitial");
                 }
@@ -472,11 +472,11 @@ public class AdManager {
      * not ready.
      */
     public void showInterstitial(AdCallback adCallback) {
-        long lastShow = PrefsUtils.getLong2(context, "lastAdShowTime", 0L);
+        long lastShow = PrefsUtils.getLong(context, "lastAdShowTime", 0L);
         // adsDuration is added directly to a millisecond timestamp, so it is a gap in milliseconds
         // between shown interstitials.
         if (System.currentTimeMillis() > (lastShow + config.getAdsDuration()) && config.isShowAd()) {
-            String lastShowType = PrefsUtils.getString2(context, "lastAdType", "adMob");
+            String lastShowType = PrefsUtils.getString(context, "lastAdType", "adMob");
             if (lastShowType.equalsIgnoreCase("facebook")) {
                 showInterstitialAdMobFirst(adCallback);
             }else {

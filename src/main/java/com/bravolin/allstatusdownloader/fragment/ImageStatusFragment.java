@@ -84,7 +84,7 @@ public class ImageStatusFragment extends Fragment implements FileClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FileListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         // Must follow the inflate, since setupRefresh dereferences binding.
         setupRefresh();
         return this.binding.getRoot();

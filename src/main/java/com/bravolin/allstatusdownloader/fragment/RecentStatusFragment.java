@@ -98,7 +98,7 @@ public class RecentStatusFragment extends Fragment implements FileClickListener 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FileListBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, container, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, container, false);
         setupRefresh();
         return this.binding.getRoot();
     }

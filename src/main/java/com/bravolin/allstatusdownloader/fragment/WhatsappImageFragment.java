@@ -44,7 +44,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentWhatsappImageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
         setupView();
         return binding.getRoot();
     }
@@ -158,7 +158,7 @@ public class WhatsappImageFragment extends Fragment implements FileClickListener
     }
 
     @Override
-    public void onFileClick(int i, File file) {
-        openWithAd(i);
+    public void onFileClick(int position, File file) {
+        openWithAd(position);
     }
 }

@@ -168,7 +168,7 @@ public class WhatsappStatusFragment extends Fragment implements FileClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The binding must exist before initView, which reads it.
-        binding = (FragmentWhatsappImageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp_image, container, false);
         initView();
         return binding.getRoot();
     }

@@ -37,87 +37,87 @@ public final class CommonUtilsKt {
      * from cls with the bundle's extras.
      */
     public static final void changeActivityFromBottomToUp(
-            Activity changeActivityFromBottomToUp,
+            Activity activity,
             Intent intent,
             boolean isStart) {
-        Intrinsics.checkNotNullParameter(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeActivityFromBottomToUp");
         Intrinsics.checkNotNullParameter(intent, "intent");
         // The activity is started first so the animation call that follows applies to this
         // transition.
-        changeActivityFromBottomToUp.startActivity(intent);
-        activityChangeAnimationBottom(changeActivityFromBottomToUp, isStart);
+        activity.startActivity(intent);
+        activityChangeAnimationBottom(activity, isStart);
     }
 
     public static final void changeActivityFromBottomToUp(
-            Activity changeActivityFromBottomToUp,
+            Activity activity,
             Class<?> cls,
             boolean isStart) {
-        Intrinsics.checkNotNullParameter(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeActivityFromBottomToUp");
         Intrinsics.checkNotNullParameter(cls, "cls");
-        changeActivityFromBottomToUp.startActivity(new Intent(changeActivityFromBottomToUp, cls));
-        activityChangeAnimationBottom(changeActivityFromBottomToUp, isStart);
+        activity.startActivity(new Intent(activity, cls));
+        activityChangeAnimationBottom(activity, isStart);
     }
 
     public static final void changeActivityFromBottomToUp(
-            Activity changeActivityFromBottomToUp,
+            Activity activity,
             Class<?> cls,
             Bundle bundle,
             boolean isStart) {
-        Intrinsics.checkNotNullParameter(changeActivityFromBottomToUp, "$this$changeActivityFromBottomToUp");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeActivityFromBottomToUp");
         Intrinsics.checkNotNullParameter(cls, "cls");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intent intent = new Intent(changeActivityFromBottomToUp, cls);
+        Intent intent = new Intent(activity, cls);
         // The bundle's extras are copied into a new explicit intent for cls.
         intent.putExtras(bundle);
-        changeActivityFromBottomToUp.startActivity(intent);
-        activityChangeAnimationBottom(changeActivityFromBottomToUp, isStart);
+        activity.startActivity(intent);
+        activityChangeAnimationBottom(activity, isStart);
     }
 
     public static final void changeActivityWithSlide(
-            Activity changeActivityWithSlide,
+            Activity activity,
             Class<?> cls,
             boolean isStart) {
-        Intrinsics.checkNotNullParameter(changeActivityWithSlide, "$this$changeActivityWithSlide");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeActivityWithSlide");
         Intrinsics.checkNotNullParameter(cls, "cls");
-        changeActivityWithSlide.startActivity(new Intent(changeActivityWithSlide, cls));
-        activityChangeAnimationSlide(changeActivityWithSlide, isStart);
+        activity.startActivity(new Intent(activity, cls));
+        activityChangeAnimationSlide(activity, isStart);
     }
 
     public static final void changeActivityWithSlide(
-            Activity changeActivityWithSlide,
+            Activity activity,
             Class<?> cls,
             Bundle bundle,
             boolean isStart) {
-        Intrinsics.checkNotNullParameter(changeActivityWithSlide, "$this$changeActivityWithSlide");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeActivityWithSlide");
         Intrinsics.checkNotNullParameter(cls, "cls");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intent intent = new Intent(changeActivityWithSlide, cls);
+        Intent intent = new Intent(activity, cls);
         intent.putExtras(bundle);
-        changeActivityWithSlide.startActivity(intent);
-        activityChangeAnimationSlide(changeActivityWithSlide, isStart);
+        activity.startActivity(intent);
+        activityChangeAnimationSlide(activity, isStart);
     }
 
     public static final void changeActivityWithSlide(
-            Activity changeActivityWithSlide,
+            Activity activity,
             Intent intent,
             boolean isStart) {
-        Intrinsics.checkNotNullParameter(changeActivityWithSlide, "$this$changeActivityWithSlide");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeActivityWithSlide");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        changeActivityWithSlide.startActivity(intent);
-        activityChangeAnimationSlide(changeActivityWithSlide, isStart);
+        activity.startActivity(intent);
+        activityChangeAnimationSlide(activity, isStart);
     }
 
-    public static final void finishActivityBottom(Activity finishActivityBottom) {
-        Intrinsics.checkNotNullParameter(finishActivityBottom, "$this$finishActivityBottom");
+    public static final void finishActivityBottom(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "$this$finishActivityBottom");
         // finish comes first so the following animation call applies to the closing transition.
-        finishActivityBottom.finish();
-        activityChangeAnimationBottom(finishActivityBottom, false);
+        activity.finish();
+        activityChangeAnimationBottom(activity, false);
     }
 
-    public static final void finishActivityWithSlide(Activity finishActivityWithSlide) {
-        Intrinsics.checkNotNullParameter(finishActivityWithSlide, "$this$finishActivityWithSlide");
-        finishActivityWithSlide.finish();
+    public static final void finishActivityWithSlide(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "$this$finishActivityWithSlide");
+        activity.finish();
         // Passes false so the end animations play while this activity closes.
-        activityChangeAnimationSlide(finishActivityWithSlide, false);
+        activityChangeAnimationSlide(activity, false);
     }
 }

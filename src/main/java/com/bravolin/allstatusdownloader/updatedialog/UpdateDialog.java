@@ -22,7 +22,7 @@ public class UpdateDialog {
      * Builds the dialog but does not show it; the caller must call show(). The config getters must
      * return non-null, since equalsIgnoreCase is called on them.
      */
-    private static Dialog showUpdateDialog(Context context, ConfigData configData, View.OnClickListener onClickListener) {
+    private static Dialog buildUpdateDialog(Context context, ConfigData configData, View.OnClickListener onClickListener) {
 
         Dialog dialog = new Dialog(context);
         // Must come before setContentView; Android rejects window features once content is set.
@@ -30,13 +30,13 @@ public class UpdateDialog {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnim;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_update);
-        Button buttonOk = (Button) dialog.findViewById(R.id.btn_ok);
+        Button buttonOk = dialog.findViewById(R.id.btn_ok);
         buttonOk.setOnClickListener(onClickListener);
 
 
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.btnCancel);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView title = dialog.findViewById(R.id.tvTitle);
+        TextView tvCancel = dialog.findViewById(R.id.btnCancel);
 
 
         // With force update, back and outside taps no longer dismiss the dialog. Otherwise
@@ -70,6 +70,6 @@ public class UpdateDialog {
     }
 
     public static Dialog createUpdateDialog(Context context, ConfigData configData, View.OnClickListener onClickListener) {
-        return showUpdateDialog(context, configData, onClickListener);
+        return buildUpdateDialog(context, configData, onClickListener);
     }
 }

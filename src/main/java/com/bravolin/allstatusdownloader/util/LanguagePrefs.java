@@ -23,8 +23,8 @@ public class LanguagePrefs {
         return prefs.getString("en", "");
     }
 
-    public void setLanguage(String count) {
-        editor.putString("en", count);
+    public void setLanguage(String language) {
+        editor.putString("en", language);
         // commit writes synchronously before returning.
         editor.commit();
     }

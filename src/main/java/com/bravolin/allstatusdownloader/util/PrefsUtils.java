@@ -19,28 +19,28 @@ public class PrefsUtils {
         return context.getApplicationContext().getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    public static void putString2(Context context, String key, String str) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences.Editor edt = getPrefs(context).edit();
-        edt.putString(key, str);
+        edt.putString(key, value);
         // commit writes to disk before returning, unlike the apply used for config data.
         edt.commit();
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         return getPrefs(context).getString(key, defValue);
     }
 
-    public static boolean getBoolean2(Context context, String key1, boolean boo1) {
-        return getPrefs(context).getBoolean(key1, boo1);
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
     }
 
-    public static void putLong(Context context, String key, long d) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences.Editor edt = getPrefs(context).edit();
-        edt.putLong(key, d);
+        edt.putLong(key, value);
         edt.commit();
     }
 
-    public static long getLong2(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         return getPrefs(context).getLong(key, defValue);
     }
 
