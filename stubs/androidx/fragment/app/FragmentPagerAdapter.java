@@ -8,6 +8,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
 
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
+
     private final FragmentManager fragmentManager;
 
     // behavior only picks which fragments the real library resumes; here every added fragment is.

@@ -38,7 +38,7 @@ public class GalleryActivity extends BaseActivity {
     int position = 0;
 
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Insertion order fixes each tab's index, 0 to 5. The "position" intent extra selects a
         // tab by that index.
         adapter.addFragment(new RecentStatusFragment(), "Whatsapp");

@@ -24,6 +24,8 @@ import com.bravolin.allstatusdownloader.util.PrefsUtils;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
@@ -77,11 +79,11 @@ public class SplashScreen extends AppCompatActivity {
 
     private void handleUpdateInfo(AppUpdateInfo updateInfo) {
 
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Request code 101 must match onActivityResult, which continues to the main
                 // screen.
-                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, 101);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, 101);
             } catch (IntentSender.SendIntentException ex) {
                 ex.printStackTrace();
                 // A flow that cannot start goes on to the main screen, as a declined one does.
@@ -112,11 +114,11 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     public void resumeDownloadedUpdate(AppUpdateInfo updateInfo) {
-        if (updateInfo.updateAvailability() == 3) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Uses the same request code 101, so a resumed update also ends in the main
                 // screen.
-                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 101);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 101);
             } catch (IntentSender.SendIntentException ex) {
                 ex.printStackTrace();
             }

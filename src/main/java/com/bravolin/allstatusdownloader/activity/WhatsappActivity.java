@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import bytecode.status.video.videodownloader.R;
 
@@ -25,7 +26,7 @@ public class WhatsappActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
-        GalleryActivity.TabPagerAdapter adapter = new GalleryActivity.TabPagerAdapter(getSupportFragmentManager(), 1);
+        GalleryActivity.TabPagerAdapter adapter = new GalleryActivity.TabPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new WhatsappImageFragment(), "Images");
         adapter.addFragment(new WhatsappStatusFragment(), "Videos");
         this.binding.viewPager.setAdapter(adapter);
